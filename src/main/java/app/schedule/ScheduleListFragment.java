@@ -1,0 +1,97 @@
+package app.schedule;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.Html;
+import android.util.Log;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.ListView;
+
+import b.j.a.b0;
+
+import com.garvitor.bowlschedule.R;
+
+import java.util.ArrayList;
+
+/**
+ * Base list fragment with the shared options menu handling and
+ * the click that opens a game's detail screen.
+ */
+public class ScheduleListFragment extends b0 {
+
+    public ArrayList<Object> entries = new ArrayList<Object>();
+
+    @Override
+    public void B(Bundle savedInstanceState) {
+        super.B(savedInstanceState);
+        // entries is emptied every time B runs, so nothing carries over from before.
+        entries.clear();
+    }
+
+    @Override
+    public void H(Bundle savedInstanceState) {
+        super.H(savedInstanceState);
+        h0(true);
+
+    }
+
+    @Override
+    public boolean R(MenuItem item) {
+        Intent send;
+        if (item.getItemId() == R.id.about) {
+            // The about item is consumed here without showing anything.
+            return true;
+        } else if (item.getItemId() == android.R.id.home) {
+            // Resolved by action string; an activity must declare this action to receive it.
+            send = new Intent("com.garvitor.bowlschedule.MainActivity");
+            o0(send);
+            return true;
+        } else if (item.getItemId() == R.id.feedback) {
+            //send an email
+            send = new Intent(Intent.ACTION_SEND);
+            send.setType("text/html");
+            send.putExtra(Intent.EXTRA_SUBJECT, "LA Lakers Schedule (Android)");
+            send.putExtra(Intent.EXTRA_EMAIL, new String[]{"support@mail.example"});
+            send.putExtra(Intent.EXTRA_TEXT, "");
+            o0(Intent.createChooser(send, "Email Options:"));
+            return true;
+        } else if (item.getItemId() == R.id.friend) {
+            // This branch has no return of its own and falls to the final return true.
+            Intent love = new Intent(android.content.Intent.ACTION_SEND);
+            love.setType("text/html");
+            love.putExtra(Intent.EXTRA_SUBJECT, "Check Out LA Lakers Schedule Android App");
+            String text = "You should get the LA Lakers Schedule App for Android."
+                    + "<br><br>" + "<a href='http://play.google.com/store/apps/details?id=com.garvitor.kalakersschedule'>"
+                    + "Download the LA Lakers Schedule App" + "</a>" + ": "
+                    + "http://play.google.com/store/apps/details?id=com.garvitor.bowlschedule" + "<br>";
+            love.putExtra(Intent.EXTRA_TEXT, Html.fromHtml(text));
+            o0(Intent.createChooser(love, "Email Options:"));
+        } else if (item.getItemId() == R.id.rate) {
+            send = new Intent(android.content.Intent.ACTION_VIEW);
+            send.setData(Uri.parse("market://details?id=com.garvitor.bowlschedule"));
+            o0(send);
+            return true;
+        }
+        // Every item, matched or not, is reported handled.
+        return true;
+    }
+
+
+    /*
+     * Opens the detail screen for the clicked game.
+     */
+    @Override
+    public void q0(ListView l, View v, int position, long id) {
+        Log.d("BCS JSONBASE", "Sending to detail, clicked " + position);
+        // The list must hold GameEntry items; anything else fails this cast.
+        GameEntry sel = (GameEntry) l.getItemAtPosition(position);
+        Intent send = new Intent("com.garvitor.bowlschedule.EntryDetail");
+
+        // send the entire object to the detail screen
+        send.putExtra("thisobject", sel);
+        o0(send);
+        return;
+    }
+}
