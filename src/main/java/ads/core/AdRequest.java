@@ -17,5 +17,9 @@ public class AdRequest {
              // Each Builder starts with this fixed string already added.
              this.request.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
         }
+
+        public AdRequest build() {
+            return new AdRequest(this);
+        }
     }
 }

@@ -17,7 +17,7 @@ import com.garvitor.bowlschedule.R;
 /**
  * Activities extending this share one options menu; every item, known or not, is reported handled.
  */
-public class BaseActivity extends b.a.k.h {
+public class BaseActivity extends androidx.appcompat.app.AppCompatActivity {
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {

@@ -9,15 +9,15 @@ import android.webkit.WebViewClient;
 
 import com.garvitor.bowlschedule.R;
 
-public class ChampsWebFragment extends b.j.a.d {
+public class ChampsWebFragment extends androidx.fragment.app.Fragment {
 
     /**
-     * Static, so it holds only the WebView from the latest L call.
+     * Static, so it holds only the WebView from the latest onCreateView call.
      */
     public static WebView webView;
 
     @Override
-    public View L(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.webviewer,container,false);
         webView = (WebView) view.findViewById(R.id.webPage);
@@ -25,7 +25,7 @@ public class ChampsWebFragment extends b.j.a.d {
         webView.setWebViewClient(new WebViewClient());
 
         // Shows HTML from the thechamps string resource instead of loading a URL.
-        webView.loadData(s().getString(R.string.thechamps), "text/html; charset=utf-8", "UTF-8");
+        webView.loadData(getResources().getString(R.string.thechamps), "text/html; charset=utf-8", "UTF-8");
 
         return view;
     }

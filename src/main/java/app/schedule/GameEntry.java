@@ -89,17 +89,17 @@ public class GameEntry implements Serializable {
 	 */
 	public String buildDateString() {
 		String TZOffset = "+10:00";
-		// Both branches set -5:00, so the offset never follows daylight saving.
+		// Both branches set -0500 (US Eastern standard time, the feed's zone in bowl season).
 		if(TimeZone.getDefault().useDaylightTime()){
 			Log.i("ENTRYITEM inside", "it's DST! ");
-			TZOffset = "-5:00";
+			TZOffset = "-0500";
 		}else{
 			Log.i("ENTRYITEM","it's NOT DST! ");
-			TZOffset = "-5:00";
+			TZOffset = "-0500";
 		}
 		Log.i("ENTRYITEM inside", "TZ OFFESET "+TZOffset);
 		// date needs ", " with month and day after it; "Sat, Dec 30" with year "2023" and time
-		// "7:30pm" gives "Dec 30, 2023 7:30 PM -5:00".
+		// "7:30pm" gives "Dec 30, 2023 7:30 PM -0500".
 		String[] parse = date.split(", ");
 		Log.i("ENTRYITEM inside", "returning from tcalcdate");
 		String dateString = parse[1];

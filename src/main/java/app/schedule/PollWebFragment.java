@@ -10,12 +10,12 @@ import android.webkit.WebViewClient;
 
 import com.garvitor.bowlschedule.R;
 
-public class PollWebFragment extends b.j.a.d {
+public class PollWebFragment extends androidx.fragment.app.Fragment {
 
     public static WebView webView;
 
     @Override
-    public View L(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.webviewer,container,false);
         webView = (WebView) view.findViewById(R.id.webPage);
@@ -23,7 +23,6 @@ public class PollWebFragment extends b.j.a.d {
         // A plain WebViewClient keeps link clicks inside this WebView instead of opening a
         // browser.
         webView.setWebViewClient(new WebViewClient());
-        webView.getSettings().setAppCacheEnabled(false);
         // Caching is off, so every view of the fragment fetches the poll page anew.
         webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
         webView.getSettings().setJavaScriptEnabled(true);

@@ -11,8 +11,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 
-import c.c.d.p;
-import c.c.d.w;
+import com.google.gson.Gson;
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.MalformedJsonException;
 
 import com.garvitor.bowlschedule.R;
 
@@ -38,9 +43,9 @@ public class ScheduleFragment extends ScheduleListFragment implements ScheduleCa
 
     @SuppressWarnings("unchecked")
     @Override
-    public View L(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        super.H(savedInstanceState);
-        h0(true);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        setHasOptionsMenu(true);
 
         if (savedInstanceState == null) {
             Log.d(logTag, "Welcome to ShowBowls. This is your first time!");
@@ -55,9 +60,9 @@ public class ScheduleFragment extends ScheduleListFragment implements ScheduleCa
 
 
         // Mode 0 is Context.MODE_PRIVATE.
-        prefs = g().getSharedPreferences("bowlprefs", 0);
+        prefs = getActivity().getSharedPreferences("bowlprefs", 0);
 
-        c.c.d.j gson;
+        Gson gson;
         Type type;
         ArrayList<GameEntry> sked;
         Log.d(logTag, "loading from prefs");
@@ -65,65 +70,65 @@ public class ScheduleFragment extends ScheduleListFragment implements ScheduleCa
         // instead.
         if (prefs.contains("bsskedfsa")) {
             //brand new instance of gson
-            gson = new c.c.d.j();
+            gson = new Gson();
             String jsonFromPrefs = prefs.getString("bsskedfsa", "");
             Log.d(logTag, "prefs: " + jsonFromPrefs);
-            type = new ScheduleTypeToken(this).b;
+            type = new ScheduleTypeToken(this).getType();
 
             // read the cached JSON leniently and make sure the whole document was consumed
             Object parsed = null;
             if (jsonFromPrefs != null) {
-                c.c.d.e0.a_2 reader = new c.c.d.e0.a_2(new StringReader(jsonFromPrefs));
-                boolean oldLenient = gson.i;
-                // c_4 is forced true for this read and set back to gson.i in finally, even when
+                JsonReader reader = gson.newJsonReader(new StringReader(jsonFromPrefs));
+                boolean oldLenient = reader.isLenient();
+                // Leniency is forced on for this read and set back to the Gson's own in finally, even when
                 // parsing throws.
-                reader.c_4 = oldLenient;
-                reader.c_4 = true;
-                // isEmpty stays true only when reader.w() throws EOFException at once, leaving
+                reader.setLenient(oldLenient);
+                reader.setLenient(true);
+                // isEmpty stays true only when reader.peek() throws EOFException at once, leaving
                 // parsed null.
                 boolean isEmpty = true;
                 try {
-                    reader.w();
+                    reader.peek();
                     isEmpty = false;
-                    parsed = gson.b(new c.c.d.d0.a_2<>(type)).a(reader);
+                    parsed = gson.getAdapter(TypeToken.get(type)).read(reader);
                 } catch (EOFException e) {
                     // an empty document gives no list
                     if (!isEmpty) {
                         // EOFException after the first token means cut-off input, which is
                         // reported as an error.
-                        throw new w(e);
+                        throw new JsonSyntaxException(e);
                     }
                 } catch (IllegalStateException e) {
-                    throw new w(e);
+                    throw new JsonSyntaxException(e);
                 } catch (IOException e) {
-                    throw new w(e);
+                    throw new JsonSyntaxException(e);
                 } finally {
-                    reader.c_4 = oldLenient;
+                    reader.setLenient(oldLenient);
                 }
-                // After a value, reader.w() must give END_DOCUMENT or p is thrown, so nothing may
+                // After a value, reader.peek() must give END_DOCUMENT or JsonIOException is thrown, so nothing may
                 // follow the value.
                 if (parsed != null) {
                     try {
-                        if (reader.w() != c.c.d.e0.b_2.END_DOCUMENT) {
-                            throw new p("JSON document was not fully consumed.");
+                        if (reader.peek() != JsonToken.END_DOCUMENT) {
+                            throw new JsonIOException("JSON document was not fully consumed.");
                         }
-                    } catch (c.c.d.e0.d e) {
-                        throw new w(e);
+                    } catch (MalformedJsonException e) {
+                        throw new JsonSyntaxException(e);
                     } catch (IOException e) {
-                        throw new p(e);
+                        throw new JsonIOException(e);
                     }
                 }
             }
             // An empty stored string leaves parsed, and so sked, null.
             sked = (ArrayList<GameEntry>) parsed;
-            adapter = new ScheduleAdapter(g(), sked);
+            adapter = new ScheduleAdapter(getActivity(), sked);
 
-            r0(adapter);
+            setListAdapter(adapter);
         } else {
             Log.d(logTag, "no prefs file found");
 
             // dialog box to tell user they must have a connection first.
-            AlertDialog.Builder builder = new AlertDialog.Builder(new ContextThemeWrapper(g().getWindow()
+            AlertDialog.Builder builder = new AlertDialog.Builder(new ContextThemeWrapper(getActivity().getWindow()
                     .getContext(), android.R.style.Theme_Holo_Dialog));
             builder
                     .setTitle("MESSAGE!")
@@ -135,9 +140,9 @@ public class ScheduleFragment extends ScheduleListFragment implements ScheduleCa
     }
 
     @Override
-    public boolean R(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         // The superclass runs its actions first, but true is returned regardless.
-        super.R(item);
+        super.onOptionsItemSelected(item);
         Log.d(logTag, "menuhit!");
         return true;
     }
@@ -146,13 +151,13 @@ public class ScheduleFragment extends ScheduleListFragment implements ScheduleCa
     public void onReloadFinished(ArrayList<GameEntry> output, String errorMessage) {
         Log.d(this.logTag, "back from async reload");
         //put items in PREF List
-        c.c.d.j gson = new c.c.d.j();
-        String json = gson.e(output);
-        // commit() writes before returning, so a later L reads this schedule.
+        Gson gson = new Gson();
+        String json = gson.toJson(output);
+        // commit() writes before returning, so a later onCreateView reads this schedule.
         prefs.edit().putString("bsskedfsa", json).commit();
         Log.d(logTag, "saved sked to prefs");
         // Each reload replaces the adapter rather than updating the old list.
-        adapter = new ScheduleAdapter(g(), output);
-        r0(adapter);
+        adapter = new ScheduleAdapter(getActivity(), output);
+        setListAdapter(adapter);
     }
 }

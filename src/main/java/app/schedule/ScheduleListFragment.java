@@ -9,7 +9,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.ListView;
 
-import b.j.a.b0;
+import androidx.fragment.app.ListFragment;
 
 import com.garvitor.bowlschedule.R;
 
@@ -19,26 +19,26 @@ import java.util.ArrayList;
  * Base list fragment with the shared options menu handling and
  * the click that opens a game's detail screen.
  */
-public class ScheduleListFragment extends b0 {
+public class ScheduleListFragment extends ListFragment {
 
     public ArrayList<Object> entries = new ArrayList<Object>();
 
     @Override
-    public void B(Bundle savedInstanceState) {
-        super.B(savedInstanceState);
-        // entries is emptied every time B runs, so nothing carries over from before.
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // entries is emptied every time onCreate runs, so nothing carries over from before.
         entries.clear();
     }
 
     @Override
-    public void H(Bundle savedInstanceState) {
-        super.H(savedInstanceState);
-        h0(true);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        setHasOptionsMenu(true);
 
     }
 
     @Override
-    public boolean R(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         Intent send;
         if (item.getItemId() == R.id.about) {
             // The about item is consumed here without showing anything.
@@ -46,7 +46,7 @@ public class ScheduleListFragment extends b0 {
         } else if (item.getItemId() == android.R.id.home) {
             // Resolved by action string; an activity must declare this action to receive it.
             send = new Intent("com.garvitor.bowlschedule.MainActivity");
-            o0(send);
+            startActivity(send);
             return true;
         } else if (item.getItemId() == R.id.feedback) {
             //send an email
@@ -55,7 +55,7 @@ public class ScheduleListFragment extends b0 {
             send.putExtra(Intent.EXTRA_SUBJECT, "LA Lakers Schedule (Android)");
             send.putExtra(Intent.EXTRA_EMAIL, new String[]{"support@mail.example"});
             send.putExtra(Intent.EXTRA_TEXT, "");
-            o0(Intent.createChooser(send, "Email Options:"));
+            startActivity(Intent.createChooser(send, "Email Options:"));
             return true;
         } else if (item.getItemId() == R.id.friend) {
             // This branch has no return of its own and falls to the final return true.
@@ -67,11 +67,11 @@ public class ScheduleListFragment extends b0 {
                     + "Download the LA Lakers Schedule App" + "</a>" + ": "
                     + "http://play.google.com/store/apps/details?id=com.garvitor.bowlschedule" + "<br>";
             love.putExtra(Intent.EXTRA_TEXT, Html.fromHtml(text));
-            o0(Intent.createChooser(love, "Email Options:"));
+            startActivity(Intent.createChooser(love, "Email Options:"));
         } else if (item.getItemId() == R.id.rate) {
             send = new Intent(android.content.Intent.ACTION_VIEW);
             send.setData(Uri.parse("market://details?id=com.garvitor.bowlschedule"));
-            o0(send);
+            startActivity(send);
             return true;
         }
         // Every item, matched or not, is reported handled.
@@ -83,7 +83,7 @@ public class ScheduleListFragment extends b0 {
      * Opens the detail screen for the clicked game.
      */
     @Override
-    public void q0(ListView l, View v, int position, long id) {
+    public void onListItemClick(ListView l, View v, int position, long id) {
         Log.d("BCS JSONBASE", "Sending to detail, clicked " + position);
         // The list must hold GameEntry items; anything else fails this cast.
         GameEntry sel = (GameEntry) l.getItemAtPosition(position);
@@ -91,7 +91,7 @@ public class ScheduleListFragment extends b0 {
 
         // send the entire object to the detail screen
         send.putExtra("thisobject", sel);
-        o0(send);
+        startActivity(send);
         return;
     }
 }

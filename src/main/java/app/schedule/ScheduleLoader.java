@@ -19,7 +19,7 @@ import org.json.JSONObject;
  * Fetches the bowl schedule JSON off the UI thread and hands the parsed games to callback on the
  * UI thread. activity and callback must be set before execute.
  */
-public class ScheduleLoader extends AsyncTask<String, Long, ArrayList<BowlGame>> {
+public class ScheduleLoader extends AsyncTask<String, Long, ArrayList<GameEntry>> {
 
     public Activity activity;
     public String type = "";
@@ -39,8 +39,8 @@ public class ScheduleLoader extends AsyncTask<String, Long, ArrayList<BowlGame>>
     }
 
     @Override
-    public ArrayList<BowlGame> doInBackground(String... params) {
-        ArrayList<BowlGame> items = new ArrayList<>();
+    public ArrayList<GameEntry> doInBackground(String... params) {
+        ArrayList<GameEntry> items = new ArrayList<>();
         // This logs type as it stood before params[0] replaces it on the next line.
         Log.d("BCS ASYNC", "loading parser JSON for " + params[0] + " and the typfile is " + this.type);
 
@@ -49,7 +49,7 @@ public class ScheduleLoader extends AsyncTask<String, Long, ArrayList<BowlGame>>
 
         JSONArray ja = null;
 
-        String url = "https://www.scores-host.example/apps/appbs/bowlschedulex.json";
+        String url = System.getProperty("schedule.url", "https://www.scores-host.example/apps/appbs/bowlschedulex.json");
 
         try {
             URL u = new URL(url);
@@ -65,10 +65,10 @@ public class ScheduleLoader extends AsyncTask<String, Long, ArrayList<BowlGame>>
                 sb.append(line + "\n");
             }
 
-            // The raw text is stored in JsonCache before parsing, so it stays there even if the
+            // The raw text is stored in SharedState before parsing, so it stays there even if the
             // next line throws.
-            JsonCache.json = sb.toString();
-            ja = new JSONArray(JsonCache.json);
+            SharedState.text = sb.toString();
+            ja = new JSONArray(SharedState.text);
 
         }
         catch(Exception e) {
@@ -85,8 +85,8 @@ public class ScheduleLoader extends AsyncTask<String, Long, ArrayList<BowlGame>>
                     sb.append(line + "\n");
                 }
 
-                JsonCache.json = sb.toString();
-                ja = new JSONArray(JsonCache.json);
+                SharedState.text = sb.toString();
+                ja = new JSONArray(SharedState.text);
             } catch (Exception e2) {
                 Log.e("Buffer Error", "Error converting result " + e2.toString());
             }
@@ -134,7 +134,7 @@ public class ScheduleLoader extends AsyncTask<String, Long, ArrayList<BowlGame>>
                     String score = jo.getString("score");
 
 
-                    BowlGame item = new BowlGame(game, matchup, loc, date, time, tv, year, score);
+                    GameEntry item = new GameEntry(game, matchup, loc, date, time, tv, year, score);
 
                     items.add(item);
                 }
@@ -154,14 +154,14 @@ public class ScheduleLoader extends AsyncTask<String, Long, ArrayList<BowlGame>>
     }
 
     @Override
-    public void onPostExecute(ArrayList<BowlGame> result) {
+    public void onPostExecute(ArrayList<GameEntry> result) {
         super.onPostExecute(result);
 
         // onPreExecute runs first on the UI thread, so progressDialog is set here.
         progressDialog.dismiss();
         Log.d("BCS ASYNC", "WORK DONE for " + this.type + ", SEND  HOME!!");
 
-        this.callback.onScheduleLoaded(result, this.type);
+        this.callback.onReloadFinished(result, this.type);
     }
 
 

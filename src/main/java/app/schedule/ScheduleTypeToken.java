@@ -3,9 +3,9 @@ package app.schedule;
 import java.util.ArrayList;
 
 /**
- * ScheduleFragment reads this class's ArrayList<GameEntry> argument back from b as a Type.
+ * ScheduleFragment reads this class's ArrayList<GameEntry> argument back from getType().
  */
-public class ScheduleTypeToken extends c.c.d.d0.a_2<ArrayList<GameEntry>> {
+public class ScheduleTypeToken extends com.google.gson.reflect.TypeToken<ArrayList<GameEntry>> {
 
     public ScheduleTypeToken(ScheduleFragment fragment) {}
 }

@@ -3,7 +3,7 @@ package app.util;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import b.j.a.d;
+import androidx.fragment.app.Fragment;
 import b.n.c.s;
 import b.r.y;
 
@@ -85,7 +85,7 @@ public class ScheduleUtil {
         depthSize.append(subject.r());
         return depthSize.toString();
     }
-    public static String concatWithObject(String prefix, d subject, String suffix) {
+    public static String concatWithObject(String prefix, Fragment subject, String suffix) {
         return prefix+subject+suffix;
     }
     public static String concatPair(String left, String right) {

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import app.bowl.schedule.BaseActivity;
-import app.bowl.schedule.Game;
+import app.schedule.BaseActivity;
+import app.schedule.GameEntry;
 
 import ads.core.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -28,33 +28,34 @@ public class EntryDetail extends BaseActivity {
         setContentView(R.layout.entry_detail);
 
         Intent gameIntent = getIntent();
-        // The extra must be present and hold a Game; otherwise game is null and the field reads
+        // The extra must be present and hold a GameEntry; otherwise game is null and the field reads
         // below throw.
-        game = (Game) gameIntent.getSerializableExtra("thisobject");
+        game = (GameEntry) gameIntent.getSerializableExtra("thisobject");
 
         TextView text = (TextView) findViewById(R.id.pagetext);
 
         // result is compared with equals, so it must be non-null; only the exact text "pending"
         // keeps the teams line.
-        String output = "TEAMS: " + game.teams + "\n";
+        String output = "TEAMS: " + game.city + "\n";
 
         //a finished game shows the result line in place of the teams line
-        if (!game.result.equals("pending")) {
-                output =  "RESULT: " + game.teams + " " + game.result + "\n";
+        if (!game.extra.equals("pending")) {
+                output =  "RESULT: " + game.city + " " + game.extra + "\n";
         }
         // Lines always appear as bowl, city, date, time, then teams or result, then TV; a finished
         // game gives "RESULT: <teams> <result>" in the fifth line.
-        output = "BOWL: " + game.bowl + "\n" + "CITY: " + game.city + "\n" + "DATE: " + game.date + "\n" + "TIME: " + game.time() + "\n" + output + "TV: " + game.tv;
+        output = "BOWL: " + game.gameName + "\n" + "CITY: " + game.stadium + "\n" + "DATE: " + game.date + "\n" + "TIME: " + game.getDisplayTime() + "\n" + output + "TV: " + game.notes;
 
         text.setText(output);
+        shareText = output;
 
         Toolbar toolbar = new Toolbar(this,null);
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-  	 	toolbar.setTitle(game.bowl);
+  	 	toolbar.setTitle(game.gameName);
         toolbar.setVisibility(View.VISIBLE);
- 		n().m(true);
-  	 	n().n(true);
+ 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+  	 	getSupportActionBar().setDisplayShowHomeEnabled(true);
   	 	setSupportActionBar(toolbar);
 
         adView = findViewById(R.id.adView);
@@ -69,7 +70,7 @@ public class EntryDetail extends BaseActivity {
                 Intent sendIntent = new Intent();
                 sendIntent.setAction(Intent.ACTION_SEND);
                 sendIntent.setType("text/plain");
-                sendIntent.putExtra(Intent.EXTRA_SUBJECT, game.bowl);
+                sendIntent.putExtra(Intent.EXTRA_SUBJECT, game.gameName);
                 sendIntent.putExtra(Intent.EXTRA_TEXT, shareText + " \n\n(sent via the Android College Football Bowl Schedule app)");
                 // The chooser asks every time instead of reusing a default app.
                 startActivity(Intent.createChooser(sendIntent, "Game Sharing Options:"));
@@ -77,7 +78,7 @@ public class EntryDetail extends BaseActivity {
         }); //end of share listener
     } //end of oncreate
       
-    public Game game;
+    public GameEntry game;
     public AdView adView;
     public String shareText=null;
     public String logTag = "BCS ENTRYDETAIL";

@@ -11,11 +11,11 @@ import androidx.viewpager.widget.ViewPager;
 
 import b.r.y;
 
-import app.bowl.schedule.BaseActivity;
-import app.bowl.schedule.ChampionsFragment;
-import app.bowl.schedule.PollFragment;
-import app.bowl.schedule.ScheduleFragment;
-import app.bowl.schedule.TabsAdapter;
+import app.schedule.BaseActivity;
+import app.schedule.ChampsWebFragment;
+import app.schedule.PollWebFragment;
+import app.schedule.ScheduleFragment;
+import app.schedule.TabsAdapter;
 import ads.core.p;
 import c.c.b.a.e.a.cl;
 import c.c.b.a.e.a.cn2;
@@ -115,17 +115,17 @@ public class MainActivity extends BaseActivity {
         viewPager = (ViewPager) findViewById(R.id.viewpager);
         // Fragments and titles are added in pairs, so the same index in each describes one tab;
         // keep both lists in step when adding or reordering tabs.
-        TabsAdapter adapter = new TabsAdapter(this.d.a.d);
+        TabsAdapter adapter = new TabsAdapter(getSupportFragmentManager());
         Fragment mainFrag = new ScheduleFragment();
         adapter.fragments.add(mainFrag);
         adapter.titles.add("BOWL SCHEDULE");
-        mainFrag = new PollFragment();
+        mainFrag = new PollWebFragment();
         adapter.fragments.add(mainFrag);
         adapter.titles.add("CFB POLL");
         mainFrag = new Odds();
         adapter.fragments.add(mainFrag);
         adapter.titles.add("ODDS");
-        mainFrag = new ChampionsFragment();
+        mainFrag = new ChampsWebFragment();
         adapter.fragments.add(mainFrag);
         adapter.titles.add("CHAMPIONS");
         viewPager.setAdapter(adapter);

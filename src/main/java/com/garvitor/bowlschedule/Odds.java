@@ -19,8 +19,7 @@ public class Odds extends Fragment {
         webView = root.findViewById(R.id.webPage);
         // A plain WebViewClient keeps link navigation inside this view.
         webView.setWebViewClient(new WebViewClient()); //so it doesn't open in a browser
-        // Both cache settings are off so every load fetches the odds page from the network.
-        webView.getSettings().setAppCacheEnabled(false);
+        // The cache is off so every load fetches the odds page from the network.
         webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.loadUrl("https://www.host.example/apps/appbs/odds.html");

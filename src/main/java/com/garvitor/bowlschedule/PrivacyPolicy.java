@@ -5,7 +5,7 @@ import android.text.Html;
 import android.util.Log;
 import android.widget.TextView;
 
-import app.bowl.schedule.BaseActivity;
+import app.schedule.BaseActivity;
 
 public class PrivacyPolicy extends BaseActivity {
 

@@ -11,10 +11,10 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.Window;
 
-import app.bowl.schedule.ExitListener;
-import app.bowl.schedule.Game;
+import app.schedule.GameEntry;
 import app.schedule.ScheduleCallback;
 import app.schedule.ScheduleLoader;
+import app.schedule.StartMainClickListener;
 
 import com.google.gson.Gson;
 
@@ -43,7 +43,7 @@ public class SplashLoad extends Activity implements ScheduleCallback {
 
         if ( connect) { //connected
             ScheduleLoader loadSchedule = new ScheduleLoader(this);
-            // The loaded list comes back through onScheduleLoaded below.
+            // The loaded list comes back through onReloadFinished below.
             loadSchedule.callback = this; //we'll hear back!
             loadSchedule.execute("news"); //kick it off!
 
@@ -52,7 +52,7 @@ public class SplashLoad extends Activity implements ScheduleCallback {
             AlertDialog.Builder alerting = new AlertDialog.Builder(this);
             alerting.setTitle("Network Error")
                 .setMessage("Please note a network connection is required to update the Bowl Schedule app.")
-                .setNeutralButton("OK",new ExitListener(this));
+                .setNeutralButton("OK",new StartMainClickListener(this));
             AlertDialog alert = alerting.create();
             alert.show();
         }
@@ -65,8 +65,8 @@ public class SplashLoad extends Activity implements ScheduleCallback {
     } //end of onDestroy
 
     @Override
-    public void onScheduleLoaded(ArrayList<Game> schedule, String error) {
-        ArrayList<Game> schedJson = new ArrayList<Game>();
+    public void onReloadFinished(ArrayList<GameEntry> schedule, String error) {
+        ArrayList<GameEntry> schedJson = new ArrayList<GameEntry>();
         SharedPreferences settings = getSharedPreferences("bowlprefs", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         Gson json = new Gson();

@@ -1,0 +1,11 @@
+package c.c.b.a.e.a;
+
+import android.os.Handler;
+import android.os.Looper;
+
+/**
+ * Stand-in for the ad SDK's main-thread handler.
+ */
+public class cl {
+    public static final Handler b = new Handler(Looper.getMainLooper());
+}
