@@ -80,8 +80,8 @@ public class ScheduleFragment extends ScheduleListFragment implements ScheduleCa
             if (jsonFromPrefs != null) {
                 JsonReader reader = gson.newJsonReader(new StringReader(jsonFromPrefs));
                 boolean oldLenient = reader.isLenient();
-                // Leniency is forced on for this read and set back to the Gson's own in finally, even when
-                // parsing throws.
+                // Leniency is forced on for this read and set back to Gson's own in finally, even
+                // when parsing throws.
                 reader.setLenient(oldLenient);
                 reader.setLenient(true);
                 // isEmpty stays true only when reader.peek() throws EOFException at once, leaving
@@ -105,8 +105,8 @@ public class ScheduleFragment extends ScheduleListFragment implements ScheduleCa
                 } finally {
                     reader.setLenient(oldLenient);
                 }
-                // After a value, reader.peek() must give END_DOCUMENT or JsonIOException is thrown, so nothing may
-                // follow the value.
+                // After a value, reader.peek() must give END_DOCUMENT or JsonIOException is thrown, so
+                // nothing may follow the value.
                 if (parsed != null) {
                     try {
                         if (reader.peek() != JsonToken.END_DOCUMENT) {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 /**
  * Stand-in for the ad SDK's interstitial state: f the ad unit id, c_4, d, g, h the listeners,
- * i the app-open flag, j the immersive flag, e the ad manager once it is built.
+ * i the flag that picks xk2.c(), j the immersive flag, e the ad manager once it is built.
  */
 public class io2 {
     public final eb a = new eb();

@@ -1,7 +1,7 @@
 package c.c.b.a.e.a;
 
 /**
- * Stand-in for the ad SDK's ad size parcel; c() gives the one for an app-open style ad.
+ * Stand-in for the ad SDK's ad size parcel; c() gives the one chosen when io2.i is set.
  */
 public class xk2 {
     public final boolean a;
