@@ -1,6 +1,7 @@
 package app.schedule;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -94,10 +95,13 @@ public class BaseActivity extends androidx.appcompat.app.AppCompatActivity {
             return true;
         } else if (item.getItemId() == R.id.rate) {
             Intent send = new Intent(android.content.Intent.ACTION_VIEW);
-            // The market scheme needs an installed store app; with none, startActivity throws
-            // ActivityNotFoundException.
+            // The market scheme needs an installed store app; with none, nothing opens.
             send.setData(Uri.parse("market://details?id=com.garvitor.bowlschedule"));
-            startActivity(send);
+            try {
+                startActivity(send);
+            } catch (ActivityNotFoundException e) {
+                e.printStackTrace();
+            }
             return true;
         } else if (item.getItemId() == R.id.privacy) {
             Log.d("BCS BASE", "Going to privacy");

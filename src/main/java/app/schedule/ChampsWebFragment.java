@@ -12,9 +12,9 @@ import com.garvitor.bowlschedule.R;
 public class ChampsWebFragment extends androidx.fragment.app.Fragment {
 
     /**
-     * Static, so it holds only the WebView from the latest onCreateView call.
+     * The WebView from this fragment's latest onCreateView call.
      */
-    public static WebView webView;
+    public WebView webView;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -7,6 +7,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Locale;
 import java.util.TimeZone;
 
 /**
@@ -36,9 +37,9 @@ public class GameEntry implements Serializable {
 		if (time.contains(":")) {
 			try {
 				Log.i("ENTRYITEM inside", "calc time");
-				// Must match the shape built by buildDateString; on a parse failure startTime
-				// stays empty.
-				SimpleDateFormat sdf = new SimpleDateFormat("MMM d, yyyy hh:mm a Z");
+				// Must match the shape built by buildDateString, whose month and AM/PM are English
+				// whatever the device's language; on a parse failure startTime stays empty.
+				SimpleDateFormat sdf = new SimpleDateFormat("MMM d, yyyy hh:mm a Z", Locale.US);
 				Date tdate = sdf.parse(buildDateString());
 				Log.i("ENTRYITEM inside", "making starttime");
 				SimpleDateFormat out = new SimpleDateFormat("h:mma");

@@ -12,7 +12,7 @@ import com.garvitor.bowlschedule.R;
 
 public class PollWebFragment extends androidx.fragment.app.Fragment {
 
-    public static WebView webView;
+    public WebView webView;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -150,6 +150,10 @@ public class ScheduleFragment extends ScheduleListFragment implements ScheduleCa
     @Override
     public void onReloadFinished(ArrayList<GameEntry> output, String errorMessage) {
         Log.d(this.logTag, "back from async reload");
+        // A failed load (null) keeps the shown and stored schedule.
+        if (output == null) {
+            return;
+        }
         //put items in PREF List
         Gson gson = new Gson();
         String json = gson.toJson(output);

@@ -1,5 +1,6 @@
 package app.schedule;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -63,7 +64,7 @@ public class ScheduleListFragment extends ListFragment {
             love.setType("text/html");
             love.putExtra(Intent.EXTRA_SUBJECT, "Check Out LA Lakers Schedule Android App");
             String text = "You should get the LA Lakers Schedule App for Android."
-                    + "<br><br>" + "<a href='http://play.google.com/store/apps/details?id=com.garvitor.kalakersschedule'>"
+                    + "<br><br>" + "<a href='http://play.google.com/store/apps/details?id=com.garvitor.bowlschedule'>"
                     + "Download the LA Lakers Schedule App" + "</a>" + ": "
                     + "http://play.google.com/store/apps/details?id=com.garvitor.bowlschedule" + "<br>";
             love.putExtra(Intent.EXTRA_TEXT, Html.fromHtml(text));
@@ -71,7 +72,11 @@ public class ScheduleListFragment extends ListFragment {
         } else if (item.getItemId() == R.id.rate) {
             send = new Intent(android.content.Intent.ACTION_VIEW);
             send.setData(Uri.parse("market://details?id=com.garvitor.bowlschedule"));
-            startActivity(send);
+            try {
+                startActivity(send);
+            } catch (ActivityNotFoundException e) {
+                e.printStackTrace();
+            }
             return true;
         }
         // Every item, matched or not, is reported handled.

@@ -64,6 +64,7 @@ public class ScheduleLoader extends AsyncTask<String, Long, ArrayList<GameEntry>
             {
                 sb.append(line + "\n");
             }
+            reader.close();
 
             // The raw text is stored in SharedState before parsing, so it stays there even if the
             // next line throws.
@@ -92,10 +93,10 @@ public class ScheduleLoader extends AsyncTask<String, Long, ArrayList<GameEntry>
             }
         }
 
-        // Any fetch or parse failure ends here with an empty list, never null, so the callback
-        // always gets a list.
+        // Any fetch or parse failure ends here with null, so the callback can tell it from an empty
+        // schedule and keep the stored one.
         if (ja == null) {
-            return items;
+            return null;
         }
 
         Log.d("BCS ASYNC", "getting " + params[0] + ja.length() + " items from json");

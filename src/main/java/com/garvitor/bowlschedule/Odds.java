@@ -26,5 +26,5 @@ public class Odds extends Fragment {
         return root;
     }
 
-    public static WebView webView;
+    public WebView webView;
 } //end of odds

@@ -71,7 +71,10 @@ public class SplashLoad extends Activity implements ScheduleCallback {
         SharedPreferences.Editor editor = settings.edit();
         Gson json = new Gson();
         String schedJsonString = json.toJson(schedule);
-        editor.putString("bsskedfsa",schedJsonString);
+        // A failed load (null) keeps the stored schedule.
+        if (schedule != null) {
+            editor.putString("bsskedfsa",schedJsonString);
+        }
         // commit writes before MainActivity starts, so it reads the new "bsskedfsa" value and not
         // an older one.
         editor.commit();

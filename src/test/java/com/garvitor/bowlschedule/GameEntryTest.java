@@ -1,9 +1,11 @@
 package com.garvitor.bowlschedule;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import app.schedule.GameEntry;
 
+import java.util.Locale;
 import java.util.TimeZone;
 
 import org.junit.After;
@@ -15,10 +17,12 @@ import org.robolectric.RobolectricTestRunner;
 public class GameEntryTest {
 
     final TimeZone machineZone = TimeZone.getDefault();
+    final Locale machineLocale = Locale.getDefault();
 
     @After
     public void restoreZone() {
         TimeZone.setDefault(machineZone);
+        Locale.setDefault(machineLocale);
     }
 
     static String shown(String zone, String time) {
@@ -35,6 +39,9 @@ public class GameEntryTest {
         assertEquals("5:00PM PT", shown("America/Los_Angeles", "8:00pm"));
         assertEquals("10:00AM JST", shown("Asia/Tokyo", "8:00pm"));
         assertEquals("11:30AM CT", shown("America/Chicago", "12:30pm"));
+        // The feed's English month and "pm" still parse when the device's language is another.
+        Locale.setDefault(Locale.GERMANY);
+        assertTrue(shown("America/Chicago", "8:00pm").startsWith("7:00"));
     }
 
     @Test

@@ -92,13 +92,16 @@ public class ScreensTest {
             assertNotNull(page.getView());
         }
         // Poll and odds load their pages with JavaScript on and no cache; champions shows its HTML.
-        for (WebView web : new WebView[] {PollWebFragment.webView, Odds.webView}) {
+        TabsAdapter tabs = (TabsAdapter) main.viewPager.getAdapter();
+        PollWebFragment poll = (PollWebFragment) tabs.getItem(1);
+        Odds odds = (Odds) tabs.getItem(2);
+        for (WebView web : new WebView[] {poll.webView, odds.webView}) {
             assertTrue(web.getSettings().getJavaScriptEnabled());
             assertEquals(WebSettings.LOAD_NO_CACHE, web.getSettings().getCacheMode());
         }
-        assertEquals("https://www.poll-host.example/apps/appbs/thepoll.html", shadowOf(PollWebFragment.webView).getLastLoadedUrl());
-        assertEquals("https://www.host.example/apps/appbs/odds.html", shadowOf(Odds.webView).getLastLoadedUrl());
-        assertEquals(main.getString(R.string.thechamps), shadowOf(ChampsWebFragment.webView).getLastLoadData().data);
+        assertEquals("https://www.poll-host.example/apps/appbs/thepoll.html", shadowOf(poll.webView).getLastLoadedUrl());
+        assertEquals("https://www.host.example/apps/appbs/odds.html", shadowOf(odds.webView).getLastLoadedUrl());
+        assertEquals(main.getString(R.string.thechamps), shadowOf(((ChampsWebFragment) tabs.getItem(3)).webView).getLastLoadData().data);
     }
 
     @Test
@@ -115,6 +118,10 @@ public class ScreensTest {
 
         ArrayList<GameEntry> reloaded = new ArrayList<>(Arrays.asList(game("Sugar Bowl", "pending"), game("Rose Bowl", "pending")));
         schedule.onReloadFinished(reloaded, null);
+        assertEquals(2, schedule.getListView().getAdapter().getCount());
+        assertEquals(new Gson().toJson(reloaded), schedule.prefs.getString("bsskedfsa", null));
+        // A failed reload leaves the list and the stored schedule as they were.
+        schedule.onReloadFinished(null, "news");
         assertEquals(2, schedule.getListView().getAdapter().getCount());
         assertEquals(new Gson().toJson(reloaded), schedule.prefs.getString("bsskedfsa", null));
     }

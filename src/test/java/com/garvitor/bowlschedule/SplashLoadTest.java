@@ -1,6 +1,7 @@
 package com.garvitor.bowlschedule;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -66,24 +68,39 @@ public class SplashLoadTest {
         return new ScheduleLoader(Robolectric.buildActivity(SplashLoad.class).get()).doInBackground(type);
     }
 
-    @Test
-    public void withANetworkLoadsStoresAndOpensTheMainScreen() throws Exception {
-        serve("[" + RECORD + "]");
+    /** Starts SplashLoad and waits for the loader to finish it. */
+    static SplashLoad splashDone() throws Exception {
         SplashLoad splash = Robolectric.buildActivity(SplashLoad.class).create().get();
-        ProgressDialog loading = (ProgressDialog) ShadowDialog.getLatestDialog();
-        assertEquals("Loading...", shadowOf(loading).getTitle());
-
         long end = System.currentTimeMillis() + 10000;
         while (!splash.isFinishing() && System.currentTimeMillis() < end) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue(splash.isFinishing());
+        return splash;
+    }
+
+    @Test
+    public void withANetworkLoadsStoresAndOpensTheMainScreen() throws Exception {
+        serve("[" + RECORD + "]");
+        SplashLoad splash = splashDone();
+        ProgressDialog loading = (ProgressDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Loading...", shadowOf(loading).getTitle());
         assertTrue(!loading.isShowing());
         String json = splash.getSharedPreferences("bowlprefs", Context.MODE_PRIVATE).getString("bsskedfsa", null);
         ArrayList<GameEntry> games = new Gson().fromJson(json, new TypeToken<ArrayList<GameEntry>>() { }.getType());
         assertEquals(1, games.size());
         assertEquals("Orange Bowl", games.get(0).gameName);
+        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aFailedLoadKeepsTheStoredScheduleAndOpensTheMainScreen() throws Exception {
+        System.setProperty("schedule.url", "http://127.0.0.1:1/bowlschedulex.json");
+        RuntimeEnvironment.getApplication().getSharedPreferences("bowlprefs", Context.MODE_PRIVATE).edit()
+                .putString("bsskedfsa", "[{\"gameName\":\"Orange Bowl\"}]").commit();
+        SplashLoad splash = splashDone();
+        assertEquals("[{\"gameName\":\"Orange Bowl\"}]", splash.getSharedPreferences("bowlprefs", Context.MODE_PRIVATE).getString("bsskedfsa", null));
         assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -123,11 +140,11 @@ public class SplashLoadTest {
     }
 
     @Test
-    public void loaderGivesAnEmptyListOnAFetchOrParseFailureOrAnotherType() throws Exception {
+    public void loaderGivesNullOnAFetchOrParseFailureAndAnEmptyListForAnotherType() throws Exception {
         System.setProperty("schedule.url", "http://127.0.0.1:1/bowlschedulex.json");
-        assertTrue(load("news").isEmpty());
+        assertNull(load("news"));
         serve("not json");
-        assertTrue(load("news").isEmpty());
+        assertNull(load("news"));
         stop();
         serve("[" + RECORD + "]");
         assertTrue(load("scores").isEmpty());
