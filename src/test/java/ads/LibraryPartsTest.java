@@ -15,6 +15,7 @@ import android.util.Xml;
 
 import androidx.fragment.app.Fragment;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
+import androidx.work.impl.workers.InnerFutureListener;
 
 import ads.core.AdRequest;
 import ads.core.InterstitialAd;
@@ -30,6 +31,7 @@ import c.c.b.a.e.a.j42;
 import c.c.b.a.e.a.vk2;
 
 import com.google.ads.mediation.AbstractAdViewAdapter;
+import com.google.common.util.concurrent.SettableFuture;
 
 import java.io.StringReader;
 import java.util.ArrayList;
@@ -198,14 +200,14 @@ public class LibraryPartsTest {
     public void workerCallbackRetriesOrHandsTheInnerFutureOn() throws Exception {
         ConstraintTrackingWorker unmet = new ConstraintTrackingWorker();
         unmet.i = true;
-        new b.v.y.u.a_2(unmet, new c.c.c.a.a.a_2<String>()).run();
+        new InnerFutureListener(unmet, SettableFuture.create()).run();
         assertEquals("retry", unmet.j.get());
 
         ConstraintTrackingWorker met = new ConstraintTrackingWorker();
-        c.c.c.a.a.a_2<String> inner = new c.c.c.a.a.a_2<>();
-        new b.v.y.u.a_2(met, inner).run();
+        SettableFuture<String> inner = SettableFuture.create();
+        new InnerFutureListener(met, inner).run();
         assertFalse(met.j.isDone());
-        inner.complete("success");
+        inner.set("success");
         assertEquals("success", met.j.get());
     }
 }

@@ -1,6 +1,6 @@
 package androidx.work.impl.workers;
 
-import c.c.c.a.a.a_2;
+import com.google.common.util.concurrent.SettableFuture;
 
 /**
  * Stand-in for WorkManager's constraint-tracking worker with the members the code uses: h its lock,
@@ -9,9 +9,9 @@ import c.c.c.a.a.a_2;
 public class ConstraintTrackingWorker {
     public final Object h = new Object();
     public volatile boolean i;
-    public final a_2<String> j = new a_2<>();
+    public final SettableFuture<String> j = SettableFuture.create();
 
     public void b() {
-        j.complete("retry");
+        j.set("retry");
     }
 }

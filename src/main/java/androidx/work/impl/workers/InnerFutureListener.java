@@ -1,12 +1,12 @@
-package b.v.y.u;
+package androidx.work.impl.workers;
 
-import androidx.work.impl.workers.ConstraintTrackingWorker;
+import com.google.common.util.concurrent.ListenableFuture;
 
-public class a_2 implements Runnable {
+public class InnerFutureListener implements Runnable {
     public final ConstraintTrackingWorker c;
-    public final c.c.c.a.a.a_2 b;
+    public final ListenableFuture b;
 
-    public a_2(ConstraintTrackingWorker constraintTrackingWorker, c.c.c.a.a.a_2 future) {
+    public InnerFutureListener(ConstraintTrackingWorker constraintTrackingWorker, ListenableFuture future) {
         this.c = constraintTrackingWorker;
         this.b = future;
     }
@@ -19,7 +19,7 @@ public class a_2 implements Runnable {
             if (this.c.i) {
                 this.c.b();
             } else {
-                this.c.j.m(this.b);
+                this.c.j.setFuture(this.b);
             }
         }
     }
