@@ -1,6 +1,7 @@
 package app.schedule;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.util.Log;
@@ -59,8 +60,7 @@ public class ScheduleFragment extends ScheduleListFragment implements ScheduleCa
         Log.i("ENTRY", timezone);
 
 
-        // Mode 0 is Context.MODE_PRIVATE.
-        prefs = getActivity().getSharedPreferences("bowlprefs", 0);
+        prefs = getActivity().getSharedPreferences("bowlprefs", Context.MODE_PRIVATE);
 
         Gson gson;
         Type type;
@@ -82,7 +82,6 @@ public class ScheduleFragment extends ScheduleListFragment implements ScheduleCa
                 boolean oldLenient = reader.isLenient();
                 // Leniency is forced on for this read and set back to Gson's own in finally, even
                 // when parsing throws.
-                reader.setLenient(oldLenient);
                 reader.setLenient(true);
                 // isEmpty stays true only when reader.peek() throws EOFException at once, leaving
                 // parsed null.

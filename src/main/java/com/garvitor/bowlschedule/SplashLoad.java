@@ -66,7 +66,6 @@ public class SplashLoad extends Activity implements ScheduleCallback {
 
     @Override
     public void onReloadFinished(ArrayList<GameEntry> schedule, String error) {
-        ArrayList<GameEntry> schedJson = new ArrayList<GameEntry>();
         SharedPreferences settings = getSharedPreferences("bowlprefs", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         Gson json = new Gson();
